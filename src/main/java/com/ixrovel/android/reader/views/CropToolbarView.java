@@ -1,0 +1,45 @@
+package com.ixrovel.android.reader.views;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewStub;
+
+import com.google.android.gms.R;
+import com.ixrovel.android.library.view.Toolbar;
+import com.ixrovel.android.reader.presenters.CropPresenter;
+
+public final class CropToolbarView extends AbstractCropPanel implements Toolbar.OnToolbarListener {
+
+    private Toolbar toolbar;
+
+    public CropToolbarView(ReaderHost activity, CropPresenter presenter, ViewStub viewStub) {
+        super(activity,  presenter, viewStub);
+    }
+
+    @Override
+    protected final void onInflated(View ctrlView) {
+        super.onInflated(ctrlView);
+        toolbar = (Toolbar) ctrlView.findViewById(R.id.toolbar);
+        activity.getToolbarMenuInflater().inflate(com.ixrovel.assimil.fr.en_uk.french.R.menu.toolbar_crop_menu, toolbar);
+        toolbar.setOnToolbarListener(this);
+    }
+
+    @Override
+    public final boolean onToolbarItemClicked(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        // Auto-crop is copied before the margins, then the panel closes.
+        if (itemId == com.ixrovel.assimil.fr.en_uk.french.R.id.apply) {
+            presenter.autoCrop = cropView.autoCrop;
+            presenter.setCrop(cropView.getCropLeft(), cropView.getCropTop(), cropView.getCropRight(), cropView.getCropBottom());
+            dismiss();
+        } else if (itemId == com.ixrovel.assimil.fr.en_uk.french.R.id.crop_auto) {
+            cropView.setAutoCrop(true);
+            // Marks the auto-crop item pressed after the crop view switches to auto mode.
+            toolbar.findItemView(com.ixrovel.assimil.fr.en_uk.french.R.id.crop_auto).setPressed(true);
+        } else if (itemId == com.ixrovel.assimil.fr.en_uk.french.R.id.crop_default) {
+            cropView.restoreDefault();
+        }
+        // Returns false for every item, including the ones handled above.
+        return false;
+    }
+}
