@@ -93,14 +93,11 @@ public final class BookReaderView extends AbstractReaderView implements ReaderPa
    public final void playEmbeddedVideo(String filePath, PRectangle box) {
       d.a.a_2.b("pageView.getMargins().left: " + this.pageView.getMargins().left);
       d.a.a_2.b("pageView.getMargins().top: " + this.pageView.getMargins().top);
-      // Works on a copy so the caller's box is left unchanged, then shifts it by the page margins.
-      // Example: box x=10 with a left margin of 24 places the video at x=34.
       PRectangle newRectangle = new PRectangle(box.x, box.y, box.width, box.height);
       newRectangle.x += this.pageView.getMargins().left;
       newRectangle.y += this.pageView.getMargins().top;
       EmbeddedVideoPlayer videoPlayer = this.videoPlayer;
       videoPlayer.pageView = this.pageView;
-      // The video views are inflated lazily on the first playback
       if (videoPlayer.rootView == null) {
          videoPlayer.rootView = videoPlayer.viewStub.inflate();
          videoPlayer.rootView.setVisibility(View.VISIBLE);
@@ -108,11 +105,8 @@ public final class BookReaderView extends AbstractReaderView implements ReaderPa
          videoPlayer.videoView = (VideoView)videoPlayer.rootView.findViewById(R.id.videoView);
          videoPlayer.videoView.setOnErrorListener(videoPlayer);
          videoPlayer.videoView.setOnPreparedListener(videoPlayer);
-         // The loading dialog is shown only on the inflating call, so only the first playback
-         // shows it.
          videoPlayer.progressDialog = DialogHelper.showProgressDialog(videoPlayer.activity, null, "Loading...", true, false);
       }
-      // Assumes the video container sits in a FrameLayout; any other parent makes this cast fail.
       FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)videoPlayer.videoContainer.getLayoutParams();
       layoutParams.leftMargin = newRectangle.x;
       layoutParams.topMargin = newRectangle.y;
@@ -123,17 +117,15 @@ public final class BookReaderView extends AbstractReaderView implements ReaderPa
       videoPlayer.videoContainer.setLayoutParams(layoutParams);
       ViewUtils.setVisible(videoPlayer.videoView);
       ViewUtils.setVisible(videoPlayer.rootView);
-      // Playback starts only after the container has been sized, positioned and made visible.
-      io.reactivex.i.a(new EmbeddedVideoSource(videoPlayer, filePath))
-              .a(com.trello.rxlifecycle2.android.a_2.a(videoPlayer.activity.lifecycle))
-              .b(io.reactivex.f.a_2.b())
-              .a(io.reactivex.a.b.a_2.a())
-              .a(Functions.a());
+      io.reactivex.Completable.create(new EmbeddedVideoSource(videoPlayer, filePath))
+              .compose(com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindActivity(videoPlayer.activity.lifecycle))
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(Functions.EMPTY_ACTION);
    }
 
    @Override
    public final boolean isPageReady(int page) {
-      // The page argument is ignored; readiness is that of the whole page view.
       return this.pageView.isReady();
    }
 
@@ -167,24 +159,18 @@ public final class BookReaderView extends AbstractReaderView implements ReaderPa
          zoomablePageView.setPageTurnListener(this);
          zoomablePageView.setLockView(findView(R.id.lock));
          this.pageLayout.setPageView(zoomablePageView);
-         // The zoomable view draws the magnifier itself, so any bitmap-portion provider is
-         // cleared.
          this.pageLayout.setMagnifierBitmapPortionProvider(null);
          this.pageLayout.setMagnifyingGlassDrawer(zoomablePageView);
          this.drawer.zoomableView = zoomablePageView;
          pageView = zoomablePageView;
       }
 
-      // pageView must be assigned before the dispatcher and goTo below use it, or they would act
-      // on the previous view.
       this.pageView = pageView;
       this.pageView.setEmptySpace(this.emptySpace);
       this.pageHolder.pageView = this.pageView;
       this.pageLayout.setLayoutProvider(this.pageView.getLayoutProvider());
-      // Hard page mode is the inverse of curl mode, matching isHardPageMode.
       this.touchDispatcher.setHardPageMode(!curlMode);
       this.touchDispatcher.setPageView(this.pageView);
-      // Redisplays the current position in the newly set up view.
       this.goTo(this.bookController.getCurrentPosition());
    }
 
@@ -216,8 +202,6 @@ public final class BookReaderView extends AbstractReaderView implements ReaderPa
       if (this.settings.isAnnotationPanelVisible())
          this.layoutAnnotationPanel(R.id.annotations_empty_space, R.id.annotations_parent);
 
-      // The video container was placed from the page margins at play time and does not follow a
-      // new layout, so an open video is closed.
       if (this.videoPlayer.showing)
          this.videoPlayer.close();
 
@@ -225,16 +209,12 @@ public final class BookReaderView extends AbstractReaderView implements ReaderPa
 
    @Override
    public final boolean onTouch(ReaderTouchEvent event) {
-      // A touch inside the video container is consumed. A touch outside closes the video and is
-      // still passed on.
       if (this.videoPlayer.showing) {
          EmbeddedVideoPlayer videoPlayer = this.videoPlayer;
          int touchX = event.x;
          int touchY = event.y;
          Rect containerRect = new Rect();
          int[] location = new int[2];
-         // Bounds are in screen coordinates. Example: location (100,200), size 320x180 gives the
-         // rect (100,200)-(420,380).
          videoPlayer.videoContainer.getLocationOnScreen(location);
          int left = location[0];
          int top = location[1];

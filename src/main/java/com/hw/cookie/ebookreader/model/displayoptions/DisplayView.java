@@ -1,0 +1,5 @@
+package com.hw.cookie.ebookreader.model.displayoptions;
+
+public enum DisplayView {
+   WEB
+}

@@ -1,0 +1,4 @@
+package com.ixrovel.android.library.binding;
+
+public final class BindingManager {
+}

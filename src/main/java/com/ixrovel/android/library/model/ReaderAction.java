@@ -1,0 +1,5 @@
+package com.ixrovel.android.library.model;
+
+public enum ReaderAction {
+   SHOW_MENU
+}

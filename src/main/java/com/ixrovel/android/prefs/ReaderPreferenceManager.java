@@ -1,0 +1,4 @@
+package com.ixrovel.android.prefs;
+
+public final class ReaderPreferenceManager {
+}

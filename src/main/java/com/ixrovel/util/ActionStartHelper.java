@@ -1,0 +1,4 @@
+package com.ixrovel.util;
+
+public final class ActionStartHelper {
+}
