@@ -51,6 +51,8 @@ public class ReaderHostTest {
       assertEquals(1, touch(R.id.zoomable_page_view, 300, 300, 9));
       touch(R.id.zoomable_page_view, 9, 9, 9);
       assertEquals(0, touch(R.id.zoomable_page_view, 9, 9, 9));
+      reader.drawer.zoomableView.setImageDrawable(null);
+      assertEquals(0, touch(R.id.zoomable_page_view, 300, 300, 9));
    }
 
    @Test
@@ -90,10 +92,14 @@ public class ReaderHostTest {
    @Test
    public void playsVideo() throws Exception {
       open("").playEmbeddedVideo("video.mp4", new com.hw.jpaper.util.PRectangle(100, 20, 100, 50));
+      assertEquals(100, ((ViewGroup.MarginLayoutParams)reader.videoPlayer.videoContainer.getLayoutParams()).leftMargin);
+      assertTrue(reader.videoPlayer.progressDialog.isShowing());
       while (Shadows.shadowOf(reader.videoPlayer.videoView).getVideoPath() == null)
          Thread.sleep(9);
       Shadows.shadowOf(reader.videoPlayer.videoView).getOnPreparedListener().onPrepared(null);
       assertTrue(reader.videoPlayer.videoView.isPlaying() && !reader.videoPlayer.progressDialog.isShowing());
+      reader.videoPlayer.onError(null, 0, 0);
+      assertFalse(reader.videoPlayer.showing);
    }
 
    @Test
@@ -102,12 +108,15 @@ public class ReaderHostTest {
       reader.videoPlayer.onPrepared(null);
       touch(R.id.zoomable_page_view, 160, 160, 99);
       assertFalse(reader.videoPlayer.videoView.isPlaying() || menuShown());
+      touch(R.id.zoomable_page_view, 160, 160, 300);
+      assertTrue(menuShown() && !reader.videoPlayer.showing);
    }
 
    @Test
    public void displaysWebView() {
       open("").displayWebView();
       assertFalse(reader.pageLayout.isShown());
+      assertEquals(com.hw.cookie.ebookreader.model.displayoptions.DisplayView.WEB, reader.activity.getReaderState().displayOptions.displayView);
    }
 
    @Test
