@@ -2,7 +2,6 @@ package com.ixrovel.android.reader.presenters;
 
 import android.graphics.RectF;
 
-/** The crop margins the pages are shown with, as fractions of the page. */
 public final class CropPresenter {
    public boolean autoCrop;
    public final RectF crop = new RectF();

@@ -94,10 +94,11 @@ public class ReaderHostTest {
       open("").playEmbeddedVideo("video.mp4", new com.hw.jpaper.util.PRectangle(100, 20, 100, 50));
       assertEquals(100, ((ViewGroup.MarginLayoutParams)reader.videoPlayer.videoContainer.getLayoutParams()).leftMargin);
       assertTrue(reader.videoPlayer.progressDialog.isShowing());
-      while (Shadows.shadowOf(reader.videoPlayer.videoView).getVideoPath() == null)
+      org.robolectric.shadows.ShadowVideoView video = Shadows.shadowOf(reader.videoPlayer.videoView);
+      for (int i = 0; i < 99 && video.getVideoPath() == null; i++)
          Thread.sleep(9);
-      Shadows.shadowOf(reader.videoPlayer.videoView).getOnPreparedListener().onPrepared(null);
-      assertTrue(reader.videoPlayer.videoView.isPlaying() && !reader.videoPlayer.progressDialog.isShowing());
+      video.getOnPreparedListener().onPrepared(null);
+      assertTrue("video.mp4".equals(video.getVideoPath()) && reader.videoPlayer.videoView.isPlaying() && !reader.videoPlayer.progressDialog.isShowing());
       reader.videoPlayer.onError(null, 0, 0);
       assertFalse(reader.videoPlayer.showing);
    }
