@@ -3,9 +3,8 @@ package com.ixrovel.android.library.view;
 import android.view.*;
 import android.widget.*;
 
-/** A row of buttons, one for each item of a menu. */
 public final class Toolbar extends LinearLayout {
-   private OnToolbarListener listener = menuItem -> false;
+   private OnToolbarListener listener;
 
    public Toolbar(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
    public void setOnToolbarListener(OnToolbarListener listener) { this.listener = listener; }

@@ -1,19 +1,21 @@
 package com.ixrovel.android.reader.activities;
 
 import android.media.MediaPlayer;
-import android.view.View;
+import android.view.*;
+
+import com.ixrovel.android.reader.views.*;
 
 public final class EmbeddedVideoPlayer implements MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener {
-   public final android.view.ViewStub viewStub;
-   public final com.ixrovel.android.reader.views.ReaderHost activity;
-   public com.ixrovel.android.reader.views.ReaderPageView pageView;
+   public final ViewStub viewStub;
+   public final ReaderHost activity;
+   public ReaderPageView pageView;
    public View rootView;
    public View videoContainer;
    public android.widget.VideoView videoView;
    public android.app.ProgressDialog progressDialog;
    public boolean showing;
 
-   public EmbeddedVideoPlayer(android.view.ViewStub viewStub, com.ixrovel.android.reader.views.ReaderHost activity) {
+   public EmbeddedVideoPlayer(ViewStub viewStub, ReaderHost activity) {
       this.viewStub = viewStub;
       this.activity = activity;
    }

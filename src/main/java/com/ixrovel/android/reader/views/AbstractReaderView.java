@@ -81,7 +81,6 @@ public abstract class AbstractReaderView {
       panel.getLayoutParams().width = emptySpace.getWidth();
       panel.setX(emptySpace.getX());
       ViewUtils.setVisible(panel);
-      pageView.setEmptySpace(emptySpace);
    }
 
    final class BookController {
@@ -94,7 +93,6 @@ public abstract class AbstractReaderView {
       int getCurrentPosition() { return position; }
    }
 
-   /** In hard-page mode a tap on the outer fifth of the page turns it, in curl mode a swipe; other taps go to onTouch. */
    final class TouchDispatcher implements View.OnTouchListener {
       private boolean hardPageMode;
       private float downX;

@@ -135,8 +135,6 @@ public final class BookReaderView extends AbstractReaderView implements ReaderPa
       if (curlMode) {
          View curlView = findView(R.id.curl_stub);
          CurlView curlContainer;
-         // A ViewStub can be inflated only once. On a later call the id resolves to the already
-         // inflated view, which is reused.
          if (curlView instanceof ViewStub)
             curlContainer = (CurlView)((ViewStub)curlView).inflate();
          else

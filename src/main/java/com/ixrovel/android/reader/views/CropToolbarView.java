@@ -27,19 +27,16 @@ public final class CropToolbarView extends AbstractCropPanel implements Toolbar.
     @Override
     public final boolean onToolbarItemClicked(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        // Auto-crop is copied before the margins, then the panel closes.
         if (itemId == com.ixrovel.assimil.fr.en_uk.french.R.id.apply) {
             presenter.autoCrop = cropView.autoCrop;
             presenter.setCrop(cropView.getCropLeft(), cropView.getCropTop(), cropView.getCropRight(), cropView.getCropBottom());
             dismiss();
         } else if (itemId == com.ixrovel.assimil.fr.en_uk.french.R.id.crop_auto) {
             cropView.setAutoCrop(true);
-            // Marks the auto-crop item pressed after the crop view switches to auto mode.
             toolbar.findItemView(com.ixrovel.assimil.fr.en_uk.french.R.id.crop_auto).setPressed(true);
         } else if (itemId == com.ixrovel.assimil.fr.en_uk.french.R.id.crop_default) {
             cropView.restoreDefault();
         }
-        // Returns false for every item, including the ones handled above.
         return false;
     }
 }

@@ -2,7 +2,6 @@ package com.ixrovel.android.reader.views;
 
 import android.widget.ImageView;
 
-/** Shows the current page under the curl view, whose touches go to the touch dispatcher. */
 final class CurlPageView implements ReaderPageView {
    private final ImageView screenshot;
 

@@ -1,11 +1,13 @@
 package com.ixrovel.android.reader.views;
 
+import android.graphics.*;
+
 public interface ReaderPageView {
-   default android.graphics.Rect getMargins() { return new android.graphics.Rect(); }
+   default Rect getMargins() { return new Rect(); }
    boolean isReady();
    default void setEmptySpace(android.view.View emptySpace) {}
    default Object getLayoutProvider() { return this; }
-   void showPage(int page, android.graphics.Bitmap bitmap);
+   void showPage(int page, Bitmap bitmap);
 
    interface PageTurnListener {
       boolean isPageReady(int page);

@@ -27,7 +27,6 @@ public final class VerticalCropView extends AbstractCropPanel {
     @Override
     protected final void onInflated(View ctrlView) {
         super.onInflated(ctrlView);
-        // The restriction is set on inflation, before any button can apply a crop.
         cropView.restrictToVerticalCrop();
         cancelButton = ctrlView.findViewById(R.id.cancel_btn);
         okButton = ctrlView.findViewById(R.id.ok_btn);

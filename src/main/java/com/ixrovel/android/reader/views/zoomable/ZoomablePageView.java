@@ -4,21 +4,12 @@ import android.view.View;
 
 import com.ixrovel.android.reader.views.ReaderPageView;
 
-/** Shows the page from its top left corner, so it has no left or top margin. */
 public final class ZoomablePageView extends android.widget.ImageView implements ReaderPageView {
-   public int page;
-   public View emptySpace;
-
    public ZoomablePageView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
    public void setTouchDispatcher(View.OnTouchListener touchDispatcher) { setOnTouchListener(touchDispatcher); }
    public void setAnnotationRenderer(Object annotationRenderer) {}
    public void setPageTurnListener(PageTurnListener pageTurnListener) {}
    public void setLockView(View lockView) {}
    public boolean isReady() { return getDrawable() != null; }
-   public void setEmptySpace(View emptySpace) { this.emptySpace = emptySpace; }
-
-   public void showPage(int page, android.graphics.Bitmap bitmap) {
-      this.page = page;
-      setImageBitmap(bitmap);
-   }
+   public void showPage(int page, android.graphics.Bitmap bitmap) { setImageBitmap(bitmap); }
 }
