@@ -91,8 +91,8 @@ public final class BookReaderView extends AbstractReaderView implements ReaderPa
 
    @Override
    public final void playEmbeddedVideo(String filePath, PRectangle box) {
-      d.a.a_2.b("pageView.getMargins().left: " + this.pageView.getMargins().left);
-      d.a.a_2.b("pageView.getMargins().top: " + this.pageView.getMargins().top);
+      Log.d("Reader", "pageView.getMargins().left: " + this.pageView.getMargins().left);
+      Log.d("Reader", "pageView.getMargins().top: " + this.pageView.getMargins().top);
       PRectangle newRectangle = new PRectangle(box.x, box.y, box.width, box.height);
       newRectangle.x += this.pageView.getMargins().left;
       newRectangle.y += this.pageView.getMargins().top;
@@ -105,6 +105,8 @@ public final class BookReaderView extends AbstractReaderView implements ReaderPa
          videoPlayer.videoView = (VideoView)videoPlayer.rootView.findViewById(R.id.videoView);
          videoPlayer.videoView.setOnErrorListener(videoPlayer);
          videoPlayer.videoView.setOnPreparedListener(videoPlayer);
+         // The loading dialog is shown only on the inflating call, so only the first playback
+         // shows it.
          videoPlayer.progressDialog = DialogHelper.showProgressDialog(videoPlayer.activity, null, "Loading...", true, false);
       }
       FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)videoPlayer.videoContainer.getLayoutParams();
