@@ -1,12 +1,13 @@
 package com.ixrovel.android.reader.views;
 
+import android.graphics.*;
 import android.graphics.drawable.*;
 import android.view.*;
 
 public final class CropView extends View {
    boolean autoCrop;
    private boolean vertical;
-   private final android.graphics.RectF crop = new android.graphics.RectF();
+   private final RectF crop = new RectF();
 
    public CropView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
    float getCropLeft() { return crop.left; }

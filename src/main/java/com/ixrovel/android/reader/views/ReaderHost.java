@@ -22,8 +22,8 @@ public final class ReaderHost extends android.app.Activity {
       SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
       reader = new BookReaderView(new com.ixrovel.library.services.readerengines.ReaderSDK(), this, preferences, new com.ixrovel.android.prefs.ReaderPreferenceManager(), new com.ixrovel.android.library.binding.BindingManager(), new com.ixrovel.util.ActionStartHelper(), new AnnotationSettings(preferences), getIntent());
       reader.setupPageView(reader.curlMode);
-      CropToolbarView crop = new CropToolbarView(this, cropPresenter, findViewById(R.id.crop_stub));
-      VerticalCropView verticalCrop = new VerticalCropView(this, cropPresenter, findViewById(R.id.vertical_crop_stub), reader.bookController::refresh);
+      var crop = new CropToolbarView(this, cropPresenter, findViewById(R.id.crop_stub));
+      var verticalCrop = new VerticalCropView(this, cropPresenter, findViewById(R.id.vertical_crop_stub), reader.bookController::refresh);
       ((Toolbar)findViewById(R.id.toolbar)).setOnToolbarListener(item -> {
          (item.getItemId() == R.id.crop ? crop : verticalCrop).show();
          return true;
