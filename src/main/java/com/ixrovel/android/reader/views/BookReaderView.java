@@ -159,12 +159,16 @@ public final class BookReaderView extends AbstractReaderView implements ReaderPa
          zoomablePageView.setPageTurnListener(this);
          zoomablePageView.setLockView(findView(R.id.lock));
          this.pageLayout.setPageView(zoomablePageView);
+         // The zoomable view draws the magnifier itself, so any bitmap-portion provider is
+         // cleared.
          this.pageLayout.setMagnifierBitmapPortionProvider(null);
          this.pageLayout.setMagnifyingGlassDrawer(zoomablePageView);
          this.drawer.zoomableView = zoomablePageView;
          pageView = zoomablePageView;
       }
 
+      // pageView must be assigned before the dispatcher and goTo below use it, or they would act
+      // on the previous view.
       this.pageView = pageView;
       this.pageView.setEmptySpace(this.emptySpace);
       this.pageHolder.pageView = this.pageView;
@@ -209,6 +213,8 @@ public final class BookReaderView extends AbstractReaderView implements ReaderPa
 
    @Override
    public final boolean onTouch(ReaderTouchEvent event) {
+      // A touch inside the video container is consumed. A touch outside closes the video and is
+      // still passed on.
       if (this.videoPlayer.showing) {
          EmbeddedVideoPlayer videoPlayer = this.videoPlayer;
          int touchX = event.x;
